@@ -10,6 +10,7 @@ import com.base.frame.utils.XDateUtil;
 import com.base.frame.utils.XToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ralrinix.carzu.Contrast;
 import com.ralrinix.carzu.databinding.ActivityCarHuanBinding;
 import com.ralrinix.carzu.entity.OrderEntity;
 import com.ralrinix.carzu.utils.DialogUtils;
@@ -71,8 +72,8 @@ public class CarHuanCarActivity extends XBaseActivity<ActivityCarHuanBinding> {
             binding.tvMoTwo.setText(XDateUtil.getStringByFormatFromStr(info.getEnd(), "MM"));
             binding.tvDayTwo.setText(XDateUtil.getStringByFormatFromStr(info.getEnd(), "dd"));
 
-            String day = "" + StrUtils.calcDayOffset(XDateUtil.getStringByFormatFromStr(info.getStart(), "yyyy-MM-dd"),
-                    XDateUtil.getStringByFormatFromStr(info.getEnd(), "yyyy-MM-dd"));
+            String day = "" + (StrUtils.calcDayOffset(XDateUtil.getStringByFormatFromStr(info.getStart(), "yyyy-MM-dd"),
+                    XDateUtil.getStringByFormatFromStr(info.getEnd(), "yyyy-MM-dd")) + 1);
             binding.tvZuDay.setText(day);
 
             binding.tvPrice.setText(StrUtils.getPoint(info.getReal_amount()));
@@ -82,7 +83,7 @@ public class CarHuanCarActivity extends XBaseActivity<ActivityCarHuanBinding> {
     @Override
     protected void initListener() {
         binding.btOpen.setOnClickListener(view -> {
-            RequestParams params = new RequestParams("http://api.carrental.example/api/order/editmyorder");
+            RequestParams params = new RequestParams(Contrast.huanCar);
             params.addBodyParameter("order_no", orderNO);
             XHttpUtils.post(CarHuanCarActivity.this, params, DialogUtils.showLoadingDialog(CarHuanCarActivity.this), new XHttpResponseCallBack() {
                 @Override

@@ -9,6 +9,7 @@ import com.base.frame.net.XHttpUtils;
 import com.base.frame.utils.XIntentUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ralrinix.carzu.Contrast;
 import com.ralrinix.carzu.databinding.ActivityCarssInfoBinding;
 import com.ralrinix.carzu.entity.PayEntity;
 import com.ralrinix.carzu.entity.ProEntity;
@@ -40,7 +41,7 @@ public class CarInfoActivity extends XBaseActivity<ActivityCarssInfoBinding> {
 
     @Override
     protected void getData() {
-        RequestParams params = new RequestParams("http://api.carrental.example/api/product/detail");
+        RequestParams params = new RequestParams(Contrast.getProInfo);
         params.addBodyParameter("product_id", proId);
         XHttpUtils.post(CarInfoActivity.this, params, DialogUtils.showLoadingDialog(CarInfoActivity.this), new XHttpResponseCallBack() {
             @Override

@@ -12,6 +12,7 @@ import com.base.frame.utils.XIntentUtil;
 import com.base.frame.utils.XToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ralrinix.carzu.Contrast;
 import com.ralrinix.carzu.R;
 import com.ralrinix.carzu.databinding.ActivityCarSureOrderBinding;
 import com.ralrinix.carzu.entity.PayEntity;
@@ -85,7 +86,7 @@ public class CarSureOrderActivity extends XBaseActivity<ActivityCarSureOrderBind
 
     @Override
     protected void getData() {
-        RequestParams params = new RequestParams("https://api.carrental.example/api/product/detail");
+        RequestParams params = new RequestParams(Contrast.getProInfo);
         params.addBodyParameter("product_id", proId);
         XHttpUtils.post(this, params, DialogUtils.showLoadingDialog(this), new XHttpResponseCallBack() {
             @Override
@@ -180,9 +181,9 @@ public class CarSureOrderActivity extends XBaseActivity<ActivityCarSureOrderBind
         });
         binding.btOpen.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(orderNo)) {
-                postData("https://api.carrental.example/api/order/xuaddmyorder", "續租成功", "2");
+                postData(Contrast.xu_order, "續租成功", "2");
             } else {
-                postData("https://api.carrental.example/api/order/addmyorder", "下單成功", "1");
+                postData(Contrast.addOrder, "下單成功", "1");
             }
         });
     }

@@ -10,6 +10,7 @@ import com.base.frame.net.XHttpUtils;
 import com.base.frame.utils.XToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ralrinix.carzu.Contrast;
 import com.ralrinix.carzu.R;
 import com.ralrinix.carzu.databinding.ActivityFindPwdBinding;
 import com.ralrinix.carzu.utils.DialogUtils;
@@ -50,7 +51,7 @@ public class FindPwdActivity extends XBaseActivity<ActivityFindPwdBinding> imple
                     XToastUtil.showToast(this, getString(R.string.input_mobile));
                     return;
                 }
-                RequestParams params = new RequestParams("https://api.carrental.example/api/user/sendCode");
+                RequestParams params = new RequestParams(Contrast.sendCode);
                 params.addBodyParameter("user_name", binding.etMobile.getText().toString());
                 XHttpUtils.post(this, params, DialogUtils.showLoadingDialog(this), new XHttpResponseCallBack() {
                     @Override
@@ -99,7 +100,7 @@ public class FindPwdActivity extends XBaseActivity<ActivityFindPwdBinding> imple
                     XToastUtil.showToast(this, getString(R.string.pwd_error));
                     return;
                 }
-                RequestParams requestParams = new RequestParams("https://api.carrental.example/api/user/updatePassword");
+                RequestParams requestParams = new RequestParams(Contrast.find_pwd);
 
                 requestParams.addBodyParameter("user_name", binding.etMobile.getText().toString());
                 requestParams.addBodyParameter("password1", binding.etPwd.getText().toString());

@@ -13,6 +13,7 @@ import com.base.frame.utils.XShareCacheUtils;
 import com.base.frame.utils.XToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ralrinix.carzu.Contrast;
 import com.ralrinix.carzu.R;
 import com.ralrinix.carzu.databinding.ActivityLoginBinding;
 import com.ralrinix.carzu.entity.UserInfoEntity;
@@ -60,7 +61,7 @@ public class LoginActivity extends XBaseActivity<ActivityLoginBinding> {
                 return;
             }
 
-            RequestParams params = new RequestParams("https://api.carrental.example/api/user/login");
+            RequestParams params = new RequestParams(Contrast.login);
 
             params.addBodyParameter("user_name", binding.etMobile.getText().toString());
             params.addBodyParameter("password", binding.etPwd.getText().toString());

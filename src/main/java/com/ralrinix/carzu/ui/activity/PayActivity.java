@@ -15,6 +15,7 @@ import com.base.frame.net.XHttpUtils;
 import com.base.frame.utils.XToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ralrinix.carzu.Contrast;
 import com.ralrinix.carzu.databinding.ActivityWebBinding;
 import com.ralrinix.carzu.entity.PayEntity;
 import com.ralrinix.carzu.utils.DialogUtils;
@@ -52,7 +53,7 @@ public class PayActivity extends XBaseActivity<ActivityWebBinding> {
         if (!TextUtils.isEmpty(url)) {
             setWeb(url);
         } else {
-            RequestParams params = new RequestParams("http://api.example/api/user/payGoodsOrder");
+            RequestParams params = new RequestParams(Contrast.pay_order);
             params.addBodyParameter("order_id", sn);
             XHttpUtils.post(this, params, null
                     , new XHttpResponseCallBack() {
@@ -103,7 +104,7 @@ public class PayActivity extends XBaseActivity<ActivityWebBinding> {
                     dialog.dismiss();
             }
         });
-        binding.mWebView.loadDataWithBaseURL("http://api.example", html, "text/html", "utf-8", null);
+        binding.mWebView.loadDataWithBaseURL(Contrast.BASE_URL, html, "text/html", "utf-8", null);
     }
 
 

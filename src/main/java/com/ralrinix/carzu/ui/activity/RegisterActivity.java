@@ -15,6 +15,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.ralrinix.carzu.Contrast;
 import com.ralrinix.carzu.R;
 import com.ralrinix.carzu.databinding.ActivityRegisterBinding;
 import com.ralrinix.carzu.entity.CoverEntity;
@@ -69,7 +70,7 @@ public class RegisterActivity extends XBaseActivity<ActivityRegisterBinding>
                 XToastUtil.showToast(RegisterActivity.this, getString(R.string.input_mobile));
                 return;
             }
-            RequestParams params = new RequestParams("http://api.example/api/user/sendCode");
+            RequestParams params = new RequestParams(Contrast.sendCode);
             params.addBodyParameter("user_name", binding.etMobile.getText().toString());
             XHttpUtils.post(this, params, DialogUtils.showLoadingDialog(this)
                     , new XHttpResponseCallBack() {
@@ -141,7 +142,7 @@ public class RegisterActivity extends XBaseActivity<ActivityRegisterBinding>
             }
 
 
-            RequestParams params = new RequestParams("http://api.example/api/user/register");
+            RequestParams params = new RequestParams(Contrast.register);
             params.addBodyParameter("user_name", binding.etMobile.getText().toString());
             params.addBodyParameter("password1", binding.etPwd.getText().toString());
             params.addBodyParameter("password2", binding.etPwdSure.getText().toString());
@@ -247,7 +248,7 @@ public class RegisterActivity extends XBaseActivity<ActivityRegisterBinding>
 
 
     private void uploadFile(String path) {
-        RequestParams params = new RequestParams("http://api.example/api/user/uploadImage");
+        RequestParams params = new RequestParams(Contrast.upload_file);
         params.addBodyParameter("cover", new File(path));
         params.setMultipart(true);//有上传文件时使用multipart表单,否则上传原始文件流.
 

@@ -26,6 +26,7 @@ import com.base.frame.net.XHttpUtils;
 import com.base.frame.weigt.recycle.XRecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ralrinix.carzu.Contrast;
 import com.ralrinix.carzu.R;
 import com.ralrinix.carzu.entity.ProListEntity;
 import com.ralrinix.carzu.entity.ProTypeEntity;
@@ -63,7 +64,7 @@ public class HomeFragment extends XBaseFragment {
 
     @Override
     protected void lazyLoad() {
-        RequestParams params = new RequestParams("http://app.example/api/product/getprotype");
+        RequestParams params = new RequestParams(Contrast.getProType);
         XHttpUtils.post(getActivity(), params,
                 DialogUtils.showLoadingDialog(getActivity()),
                 new XHttpResponseCallBack() {
@@ -115,7 +116,7 @@ public class HomeFragment extends XBaseFragment {
     private String typeId;
 
     private void getProList(String typeId, boolean showDialog) {
-        RequestParams params = new RequestParams("http://app.example/api/product/prolist");
+        RequestParams params = new RequestParams(Contrast.getProList);
         params.addBodyParameter("type_id", typeId);
         if (!TextUtils.isEmpty(keyword)) {
             params.addBodyParameter("cart_name", keyword);

@@ -18,6 +18,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.ralrinix.carzu.Contrast;
 import com.ralrinix.carzu.R;
 import com.ralrinix.carzu.entity.UserInfoEntity;
 import com.ralrinix.carzu.utils.AreaRollDialog;
@@ -95,7 +96,7 @@ public class MeFragment extends XBaseFragment {
     @Override
     protected void lazyLoad() {
         if (StrUtils.isLoginT()) {
-            RequestParams params = new RequestParams("http://app.example/api/user/memberInfo");
+            RequestParams params = new RequestParams(Contrast.user_info);
             params.addBodyParameter("uid", XShareCacheUtils.getInstance().getString("UID"));
             XHttpUtils.post(getActivity(), params,
                     DialogUtils.showLoadingDialog(getActivity()),
@@ -386,7 +387,7 @@ public class MeFragment extends XBaseFragment {
      * 保存用户信息
      */
     private void saveUserInfo() {
-        RequestParams params = new RequestParams("http://app.example/api/user/updateUserInfo");
+        RequestParams params = new RequestParams(Contrast.update_user_info);
         params.addBodyParameter("area_id", shengID);
         params.addBodyParameter("district_id", areaID);
         params.addBodyParameter("address", mTvCity.getText().toString());

@@ -14,6 +14,7 @@ import com.base.frame.weigt.recycle.XRecyclerView;
 import com.base.frame.weigt.recycle.XRefreshLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ralrinix.carzu.Contrast;
 import com.ralrinix.carzu.R;
 import com.ralrinix.carzu.entity.OrderEntity;
 import com.ralrinix.carzu.entity.UserInfoEntity;
@@ -65,7 +66,7 @@ public class OrderFragment extends XBaseFragment implements XRefreshLayout.PullL
     @Override
     protected void lazyLoad() {
         if (StrUtils.isLoginT()) {
-            RequestParams requestParams = new RequestParams("http://api.example/api/order/index");
+            RequestParams requestParams = new RequestParams(Contrast.orderList);
             XHttpUtils.postNo(getActivity(), requestParams, DialogUtils.showLoadingDialog(getActivity()), true, new XHttpResponseCallBack() {
                 @Override
                 public void onSuccess(String result) {

@@ -97,12 +97,12 @@ public class RentalServer extends NanoHTTPD {
     }
 
     private JsonObject api(String name, Map<String, String> parms, Map<String, String> files, String token) throws IOException {
-        //multipart 的文本部分带 Content-Type, nanohttpd 存成临时文件(无文件名)
+        //multipart 的文本部分带 Content-Type, nanohttpd 存成临时文件(无文件名, 空值不存文件, 路径为空)
         //第二个起的文件字段名被 nanohttpd 加了序号, 还原成字段名
         Map<String, String> p = new HashMap<>(parms), up = new HashMap<>();
         for (String k : files.keySet()) {
             if (parms.get(k) == null) {
-                p.put(k, new String(Files.readAllBytes(Paths.get(files.get(k))), StandardCharsets.UTF_8));
+                p.put(k, files.get(k).isEmpty() ? "" : new String(Files.readAllBytes(Paths.get(files.get(k))), StandardCharsets.UTF_8));
             }
             for (String f : new String[]{"cover", "bank_img1", "bank_img2"}) {
                 if (parms.get(k) != null && k.matches(f + "\\d*")) up.put(f, k);

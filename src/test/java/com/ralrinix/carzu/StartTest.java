@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1: the app starts as Android starts it, from the manifest, against the rental server's stand-in (README's start command). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +38,9 @@ public class StartTest {
         XShareCacheUtils.getInstance().putString("TOKEN", "left from before");
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Activity main = controller.get();
 
         assertEquals("", XShareCacheUtils.getInstance().getString("TOKEN"));
         // the tab row sits under the pages
@@ -52,5 +54,6 @@ public class StartTest {
         findText(tabRow, "訂單").performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        controller.destroy();
     }
 }

@@ -81,7 +81,8 @@ public class HomeFragment extends XBaseFragment {
                                 HomeTypeAdapter adapter = new HomeTypeAdapter(getActivity(), resultData.getData());
                                 recycleTop.setAdapter(adapter);
                                 adapter.setLast(0);
-                                getProList(resultData.getData().get(0).getType_id(), false);
+                                typeId = resultData.getData().get(0).getType_id();
+                                getProList(typeId, false);
                                 adapter.setOnItemClickListener((data, position) -> {
                                     adapter.setLast(position);
                                     typeId = data.getType_id();

@@ -22,8 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.frame.net.XHttpResponseCallBack;
-import com.base.frame.net.XHttpUtils;
 import com.base.frame.utils.XShareCacheUtils;
 import com.base.frame.weigt.recycle.XRecyclerView;
 import com.luck.picture.lib.PictureSelector;
@@ -50,7 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.http.RequestParams;
 
 /** J7-J9: log in, register and reset the password against the rental server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,26 +116,10 @@ public class AccountTest {
     @Test
     public void logInSavesTheUserReloadsOrdersAndMeAndSendsTheToken() {
         String mobile = newUser("secret1");
-        // an order of this user, made with its token over the app's network layer
+        // an order of this user, made with its token
         logIn(mobile, "secret1");
-        RequestParams order = new RequestParams(Contrast.addOrder);
-        order.addBodyParameter("product_id", "1");
-        order.addBodyParameter("start", "2030-01-01");
-        order.addBodyParameter("end", "2030-01-02");
-        order.addBodyParameter("price", "2400");
-        boolean[] done = new boolean[1];
-        XHttpUtils.post(RuntimeEnvironment.getApplication(), order, null, new XHttpResponseCallBack() {
-            public void onSuccess(String result) {
-            }
-
-            public void onFailed(int code, String msg) {
-            }
-
-            public void onFinished() {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
+        TestSupport.postAs(XShareCacheUtils.getInstance().getString("TOKEN"), "order/addmyorder",
+                "product_id", "1", "start", "2030-01-01", "end", "2030-01-02", "price", "2400");
 
         // the app starts again (stored user cleared) and the user logs in
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();

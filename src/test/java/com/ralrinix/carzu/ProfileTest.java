@@ -19,9 +19,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.ralrinix.carzu.ui.MainActivity;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -78,13 +75,8 @@ public class ProfileTest {
         assertEquals("未上傳", text(main, R.id.tv_card_f));
 
         // the user rents a car (the test's own call, with the user's token)
-        HttpURLConnection conn = (HttpURLConnection) new URL(Contrast.API_URLS + "order/addmyorder").openConnection();
-        conn.setDoOutput(true);
-        conn.setRequestProperty("token", XShareCacheUtils.getInstance().getString("TOKEN"));
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write("product_id=1&start=2025-01-01&end=2025-01-02&price=1200".getBytes());
-        }
-        assertTrue(new String(conn.getInputStream().readAllBytes()).contains("\"code\":200"));
+        assertTrue(TestSupport.postAs(XShareCacheUtils.getInstance().getString("TOKEN"), "order/addmyorder",
+                "product_id", "1", "start", "2025-01-01", "end", "2025-01-02", "price", "1200").contains("\"code\":200"));
         reopen(main);
         await(() -> "1次".equals(text(main, R.id.tv_recode)));
         assertEquals("已投保", text(main, R.id.tv_bao));

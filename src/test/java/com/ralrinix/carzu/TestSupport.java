@@ -94,6 +94,11 @@ public final class TestSupport {
 
     /** The test's own call to the stand-in (not through the app). */
     public static String post(String path, String... form) {
+        return postAs(null, path, form);
+    }
+
+    /** The test's own call to the stand-in as the user the token names. */
+    public static String postAs(String token, String path, String... form) {
         try {
             StringBuilder body = new StringBuilder();
             for (int i = 0; i < form.length; i += 2) {
@@ -102,6 +107,9 @@ public final class TestSupport {
             HttpURLConnection conn = (HttpURLConnection) new URL(Contrast.API_URLS + path).openConnection();
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) {
+                conn.setRequestProperty("token", token);
+            }
             try (OutputStream out = conn.getOutputStream()) {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }

@@ -14,6 +14,10 @@ public class ProEntity implements Serializable {
     private String product_pic3;
     private String status;
 
+    public String getProduct_id() {
+        return product_id;
+    }
+
     public String getCar_name() {
         return car_name;
     }

@@ -1,35 +1,5 @@
 package com.ralrinix.carzu.entity;
 
-public class ProListEntity {
-
-    private String product_id;
-    private String car_name;
-    private String volume;
-    private String passengers_num;
-    private String price;
-    private String product_pic1;
-
-    public String getProduct_id() {
-        return product_id;
-    }
-
-    public String getCar_name() {
-        return car_name;
-    }
-
-    public String getVolume() {
-        return volume;
-    }
-
-    public String getPassengers_num() {
-        return passengers_num;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getProduct_pic1() {
-        return product_pic1;
-    }
+//车辆列表项: 与车辆详情同为 product 的字段
+public class ProListEntity extends ProEntity {
 }

@@ -25,8 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.frame.utils.XShareCacheUtils;
 import com.base.frame.weigt.recycle.XRecyclerView;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.ralrinix.carzu.ui.MainActivity;
 import com.ralrinix.carzu.ui.activity.FindPwdActivity;
 import com.ralrinix.carzu.ui.activity.LoginActivity;
@@ -34,11 +32,7 @@ import com.ralrinix.carzu.ui.activity.RegisterActivity;
 import com.ralrinix.carzu.ui.fragment.OrderFragment;
 import com.ralrinix.carzu.utils.UserInfoUtils;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Base64;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,14 +88,8 @@ public class AccountTest {
     private static void pick(Activity a, int view, int choice) throws Exception {
         a.findViewById(view).performClick();
         started(ShadowDialog.getLatestDialog().findViewById(choice), PictureSelector.class);
-        File png = File.createTempFile("head", ".png");
-        Files.write(png.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg=="));
-        LocalMedia media = new LocalMedia();
-        media.setCompressed(true);
-        media.setCompressPath(png.getPath());
         ShadowToast.reset();
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        TestSupport.handPicture();
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_head).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.bt_no_open).getVisibility());
         await(() -> str(R.string.upload_sucess).equals(ShadowToast.getTextOfLatestToast()));

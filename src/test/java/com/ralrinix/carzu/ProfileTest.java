@@ -14,13 +14,7 @@ import android.app.Dialog;
 import android.widget.NumberPicker;
 
 import com.base.frame.utils.XShareCacheUtils;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.ralrinix.carzu.ui.MainActivity;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,11 +130,6 @@ public class ProfileTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.select_photo_btn).performClick();
         String started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
         assertTrue(started, started.startsWith("com.luck.picture.lib."));
-        File png = File.createTempFile("pick", ".png");
-        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setCompressed(true);
-        media.setCompressPath(png.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        TestSupport.handPicture();
     }
 }

@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralrinix.carzu.ui.activity.LoginActivity;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,6 +20,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -137,5 +143,16 @@ public final class TestSupport {
         type(login, R.id.et_pwd, password);
         login.findViewById(R.id.bt_open).performClick();
         await(login::isFinishing);
+    }
+
+    /** The device's part of the photo picker: hands the result listener the app registered with PictureSelector a picked picture. */
+    public static void handPicture() throws IOException {
+        File png = File.createTempFile("pick", ".png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg=="));
+        LocalMedia media = new LocalMedia();
+        media.setCompressed(true);
+        media.setCompressPath(png.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in of carzu's rental server (the real one can't be had): a small working replacement, in memory,
-// for the tests and the start command. The JVM's http proxy points at it, so each request comes as a proxy request.
+// for the tests and the start command. It speaks https as rental.example with a certificate made at start (keytool);
+// the JVM's https proxy points at its tunnel on this machine, which hands each CONNECT on to the https port.
 package stub.rental;
 
 import com.google.gson.JsonArray;
@@ -8,12 +9,20 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -22,12 +31,15 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
+import javax.net.ssl.KeyManagerFactory;
+
 import fi.iki.elonen.NanoHTTPD;
 
 public class RentalServer extends NanoHTTPD {
     //1x1 空白图片
     private static final byte[] BLANK = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
+    private static final char[] PASSWORD = "rental".toCharArray();
     private final Map<String, JsonObject> mUsers = new HashMap<>();
     private final Map<String, String> mPwds = new HashMap<>();
     private final Map<String, String> mTokens = new HashMap<>();
@@ -36,10 +48,19 @@ public class RentalServer extends NanoHTTPD {
     private final List<JsonObject> mOrders = new ArrayList<>();
     private final JsonArray mTypes = new JsonArray(), mCars = new JsonArray(), mCities = new JsonArray(), mCounties = new JsonArray();
     private final Random mRandom = new Random();
+    private final KeyStore mKeys;
     private int mSeq;
 
-    public RentalServer() {
+    public RentalServer() throws IOException {
         super("127.0.0.1", 0);
+        mKeys = makeKeys();
+        try {
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(mKeys, PASSWORD);
+            makeSecure(makeSSLSocketFactory(mKeys, kmf), null);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         String[][] types = {{"1", "轎車"}, {"2", "休旅車"}, {"3", "商務車"}, {"4", "電動車"}};
         for (String[] t : types) {
             mTypes.add(obj("type_id", t[0], "type_name", t[1], "type_logo", "/images/type" + t[0] + ".png"));
@@ -59,6 +80,72 @@ public class RentalServer extends NanoHTTPD {
             for (int i = 2; i < c.length; i++) {
                 mCounties.add(obj("county_code", c[0] + "0" + (i - 1), "county_name", c[i], "city_code", c[0]));
             }
+        }
+    }
+
+    //rental.example 的自签证书
+    private static KeyStore makeKeys() throws IOException {
+        File file = File.createTempFile("rental", ".p12");
+        file.delete();
+        String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+        try {
+            Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "rental", "-keyalg", "RSA", "-dname", "CN=rental.example",
+                    "-ext", "SAN=dns:rental.example", "-validity", "30", "-storetype", "PKCS12", "-keystore", file.getPath(),
+                    "-storepass", new String(PASSWORD)).redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            if (p.waitFor() != 0) throw new IOException("keytool failed");
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(file)) {
+                ks.load(in, PASSWORD);
+            }
+            return ks;
+        } catch (InterruptedException | GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    //客户端信任它
+    public KeyStore getKeyStore() {
+        return mKeys;
+    }
+
+    //本机代理: 收到 CONNECT 后把连接转到 https 端口, 返回代理端口
+    public int startTunnel() throws IOException {
+        ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket client = proxy.accept();
+                    new Thread(() -> tunnel(client)).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        return proxy.getLocalPort();
+    }
+
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket server = new Socket("127.0.0.1", getListeningPort())) {
+            InputStream in = c.getInputStream();
+            //跳过 CONNECT 请求头, 到空行为止
+            for (int n = 0, b; n < 4; n = b == "\r\n".charAt(n % 2) ? n + 1 : (b == '\r' ? 1 : 0)) {
+                if ((b = in.read()) < 0) return;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            Thread up = new Thread(() -> {
+                try {
+                    in.transferTo(server.getOutputStream());
+                    server.shutdownOutput();
+                } catch (IOException ignored) {
+                }
+            });
+            up.setDaemon(true);
+            up.start();
+            server.getInputStream().transferTo(c.getOutputStream());
+        } catch (IOException ignored) {
         }
     }
 

@@ -2,9 +2,9 @@ package com.ralrinix.carzu;
 
 public interface Contrast {
     //服务器地址
-    String BASE_URL = "http://rental.example";
+    String BASE_URL = "https://rental.example";
     //接口地址
-    String API_URLS = "http://rental.example/api/";
+    String API_URLS = "https://rental.example/api/";
     //uid
     String UID = "UID";
     //登陆状态

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,6 +115,30 @@ public class OrderTest {
         pay.pause().stop().destroy();
         assertEquals(1, pager.getCurrentItem());
         assertTrue(info.isFinishing() && touBao.isFinishing() && sure.isFinishing());
+    }
+
+    @Test
+    public void payOpensAGivenAddressKeepsOpenOnOtherKeysGoesBackInThePageAndEndsItsLoadingOnARefusal() {
+        String url = Contrast.BASE_URL + "/pay";
+        PayActivity page = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("url", url)).setup().get();
+        WebView web = page.findViewById(R.id.mWebView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        for (int key : new int[]{KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_BACK}) {
+            shadowOf(web).pushEntryToHistory(url + "/" + key);
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            assertTrue(!page.isFinishing());
+        }
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+
+        // an order the server doesn't hold: its message, and the loading dialog closes
+        TestSupport.logIn(TestSupport.newUser("123456"), "123456");
+        ShadowToast.reset();
+        Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("sn", "999")).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("訂單不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(!loading.isShowing());
     }
 
     @Test

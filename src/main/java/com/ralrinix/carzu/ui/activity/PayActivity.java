@@ -64,13 +64,15 @@ public class PayActivity extends XBaseActivity<ActivityWebBinding> {
                             if (entity.getCode() == 200 && entity.getData() != null) {
                                 setWeb(entity.getData().getHtml());
                             } else {
+                                dialog.dismiss();
                                 XToastUtil.showToast(PayActivity.this, entity.getMsg());
                             }
                         }
 
                         @Override
                         public void onFailed(int code, String ex) {
-
+                            dialog.dismiss();
+                            XToastUtil.showToast(PayActivity.this, ex);
                         }
 
                         @Override
@@ -104,7 +106,11 @@ public class PayActivity extends XBaseActivity<ActivityWebBinding> {
                     dialog.dismiss();
             }
         });
-        binding.mWebView.loadDataWithBaseURL(Contrast.BASE_URL, html, "text/html", "utf-8", null);
+        if (TextUtils.isEmpty(url)) {
+            binding.mWebView.loadDataWithBaseURL(Contrast.BASE_URL, html, "text/html", "utf-8", null);
+        } else {
+            binding.mWebView.loadUrl(url);
+        }
     }
 
 
@@ -120,8 +126,12 @@ public class PayActivity extends XBaseActivity<ActivityWebBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if ((binding.mWebView != null) && binding.mWebView.canGoBack()) {
             binding.mWebView.goBack();
+            return true;
         } else {
             finish();
         }

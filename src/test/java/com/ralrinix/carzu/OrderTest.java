@@ -28,6 +28,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.base.frame.weigt.recycle.XRecyclerView;
+import com.google.gson.Gson;
+import com.ralrinix.carzu.entity.OrderEntity;
 import com.ralrinix.carzu.ui.MainActivity;
 import com.ralrinix.carzu.ui.activity.CarHuanCarActivity;
 import com.ralrinix.carzu.ui.activity.CarInfoActivity;
@@ -186,6 +188,12 @@ public class OrderTest {
         await(huan::isFinishing);
         assertEquals("還車成功", ShadowToast.getTextOfLatestToast());
         pull(orders, "已完成");
+
+        // a rental whose dates come without their time still opens
+        OrderEntity dateOnly = new Gson().fromJson("{\"start\":\"2026-12-11\",\"end\":\"2026-12-12\",\"real_amount\":\"2400\"}",
+                OrderEntity.class);
+        huan = Robolectric.buildActivity(CarHuanCarActivity.class, new Intent().putExtra("info", dateOnly)).setup().get();
+        assertEquals("2400", text(huan, R.id.tv_price));
     }
 
     /** A new user logged in on the main page (which clears a saved login as it starts, so it comes first). */

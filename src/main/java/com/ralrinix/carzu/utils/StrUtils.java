@@ -130,7 +130,7 @@ public class StrUtils {
      *
      * @param start 较早日期
      * @param end   较晚日期
-     * @return 相差天数
+     * @return 相差天数，日期无法解析时为 0
      */
     public static int calcDayOffset(String start, String end) {
         //根据日期来设置日历
@@ -142,6 +142,7 @@ public class StrUtils {
             endDate = format.parse(end);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(startDate);

@@ -24,6 +24,7 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
     //回调不能放进 Intent
     private static EditorCallback mEditorCallback;
 
+    private EditorCallback mCallback;
     private EditorHolder mHolder;
     private InputCheckRule mCheckRule;
     private EditText mEtContent;
@@ -41,6 +42,7 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         mHolder = (EditorHolder) getIntent().getSerializableExtra(KEY_HOLDER);
         mCheckRule = (InputCheckRule) getIntent().getSerializableExtra(KEY_RULE);
+        mCallback = mEditorCallback;
         setContentView(mHolder.layoutResId);
         //窗口在底部，宽度铺满
         Window window = getWindow();
@@ -51,16 +53,16 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         mEtContent = findViewById(mHolder.editTextId);
         findViewById(mHolder.cancelViewId).setOnClickListener(this);
         findViewById(mHolder.submitViewId).setOnClickListener(this);
-        mEditorCallback.onAttached((ViewGroup) window.getDecorView());
+        mCallback.onAttached((ViewGroup) window.getDecorView());
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == mHolder.cancelViewId) {
-            mEditorCallback.onCancel();
+            mCallback.onCancel();
             finish();
         } else if (checkInput()) {
-            mEditorCallback.onSubmit(mEtContent.getText().toString());
+            mCallback.onSubmit(mEtContent.getText().toString());
             finish();
         }
     }
@@ -80,6 +82,15 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
             return false;
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //关闭后不再持有调用方 (未被新的编辑器换掉时)
+        if (isFinishing() && mEditorCallback == mCallback) {
+            mEditorCallback = null;
+        }
     }
 
     @Override

@@ -35,7 +35,7 @@ public class XBottomTabView extends LinearLayout {
     private int mTabBackgroundResource;
     private int mSlidingColor;
     private int mTextSize;
-    private int[] mBounds = new int[4];
+    private int[] mBounds;
     private int[] mPadding;
     private List<Drawable> mIcons;
 
@@ -167,7 +167,11 @@ public class XBottomTabView extends LinearLayout {
             }
             if (mIcons != null && mIcons.size() > i * 2 + 1) {
                 Drawable icon = mIcons.get(selected ? i * 2 : i * 2 + 1);
-                icon.setBounds(mBounds[0], mBounds[1], mBounds[2], mBounds[3]);
+                if (mBounds != null) {
+                    icon.setBounds(mBounds[0], mBounds[1], mBounds[2], mBounds[3]);
+                } else {
+                    icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                }
                 tab.setCompoundDrawables(null, icon, null, null);
             }
             mLineRow.getChildAt(i).setBackgroundColor(selected ? mSlidingColor : 0);

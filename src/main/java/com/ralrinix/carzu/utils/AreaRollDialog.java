@@ -10,6 +10,7 @@ import android.widget.NumberPicker;
 import com.base.frame.net.ResultData;
 import com.base.frame.net.XHttpResponseCallBack;
 import com.base.frame.net.XHttpUtils;
+import com.base.frame.utils.XToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralrinix.carzu.Contrast;
@@ -72,12 +73,14 @@ public class AreaRollDialog extends Dialog {
                     }
                     setList(mCityView, names);
                     getCounty();
+                } else {
+                    XToastUtil.showToast(mContext, data.getMsg());
                 }
             }
 
             @Override
             public void onFailed(int code, String msg) {
-
+                XToastUtil.showToast(mContext, msg);
             }
 
             @Override

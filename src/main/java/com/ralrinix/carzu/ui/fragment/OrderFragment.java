@@ -100,6 +100,8 @@ public class OrderFragment extends XBaseFragment implements XRefreshLayout.PullL
                 public void onFailed(int code, String errMsg) {
                 }
             });
+        } else {
+            mRecycle.setPullLoadMoreCompleted();
         }
     }
 

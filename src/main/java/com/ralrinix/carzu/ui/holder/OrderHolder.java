@@ -12,6 +12,7 @@ import com.base.frame.utils.XDateUtil;
 import com.base.frame.utils.XIntentUtil;
 import com.base.frame.weigt.recycle.IViewHolder;
 import com.base.frame.weigt.recycle.XViewHolder;
+import com.bumptech.glide.Glide;
 import com.ralrinix.carzu.R;
 import com.ralrinix.carzu.entity.OrderEntity;
 import com.ralrinix.carzu.ui.activity.CarHuanCarActivity;
@@ -78,6 +79,8 @@ public class OrderHolder extends IViewHolder {
                 }
                 if (picList.size() > 0) {
                     XImageUtils.loadFitImage(mContext, XImageUtils.getImgUrl(picList.get(0)), mIvPic);
+                } else {
+                    Glide.with(mContext).clear(mIvPic);
                 }
                 mTvStatus.setText(StrUtils.getZuStatus(data.getProductInfo().getStatus()));
             }

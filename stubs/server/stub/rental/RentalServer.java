@@ -98,6 +98,7 @@ public class RentalServer extends NanoHTTPD {
             try (InputStream in = new FileInputStream(file)) {
                 ks.load(in, PASSWORD);
             }
+            Files.delete(file.toPath());
             return ks;
         } catch (InterruptedException | GeneralSecurityException e) {
             throw new IOException(e);

@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -94,10 +93,7 @@ public class RentalServer extends NanoHTTPD {
                     "-storepass", new String(PASSWORD)).redirectErrorStream(true).start();
             p.getInputStream().readAllBytes();
             if (p.waitFor() != 0) throw new IOException("keytool failed");
-            KeyStore ks = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(file)) {
-                ks.load(in, PASSWORD);
-            }
+            KeyStore ks = KeyStore.getInstance(file, PASSWORD);
             Files.delete(file.toPath());
             return ks;
         } catch (InterruptedException | GeneralSecurityException e) {
@@ -157,7 +153,7 @@ public class RentalServer extends NanoHTTPD {
 
     @Override
     public synchronized Response serve(IHTTPSession session) {
-        String path = session.getUri().replaceFirst("^https?://[^/]+", "");
+        String path = session.getUri();
         if (path.startsWith("/images/")) {
             return newFixedLengthResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(BLANK), BLANK.length);
         }

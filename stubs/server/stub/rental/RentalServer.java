@@ -128,8 +128,10 @@ public class RentalServer extends NanoHTTPD {
         try (Socket c = client; Socket server = new Socket("127.0.0.1", getListeningPort())) {
             InputStream in = c.getInputStream();
             //跳过 CONNECT 请求头, 到空行为止
-            for (int n = 0, b; n < 4; n = b == "\r\n".charAt(n % 2) ? n + 1 : (b == '\r' ? 1 : 0)) {
-                if ((b = in.read()) < 0) return;
+            for (int last = 0; last != 0x0D0A0D0A; ) {
+                int b = in.read();
+                if (b < 0) return;
+                last = last << 8 | b;
             }
             c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
             Thread up = new Thread(() -> {

@@ -36,12 +36,17 @@ public class ProfileTest {
         main.findViewById(id).performClick();
     }
 
-    /** MainActivity started, a new user logged in, the 我的 tab chosen and its memberInfo shown. */
+    /**
+     * MainActivity started, a new user logged in, the 我的 tab chosen and its memberInfo shown. The login and the tab each
+     * load memberInfo: both answers are in before the test goes on, so neither lands on a later step.
+     */
     private static Activity me(String mobile) {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.logIn(mobile, "secret1");
-        tab(main, "我的");
         await(() -> "0次".equals(text(main, R.id.tv_recode)));
+        tab(main, "我的");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
         return main;
     }
 

@@ -4,6 +4,7 @@ import static com.ralrinix.carzu.TestSupport.await;
 import static com.ralrinix.carzu.TestSupport.findText;
 import static com.ralrinix.carzu.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -129,7 +130,7 @@ public class OrderTest {
             shadowOf(web).pushEntryToHistory(url + "/" + key);
             page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
             page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
-            assertTrue(!page.isFinishing());
+            assertFalse(page.isFinishing());
         }
         assertEquals(1, shadowOf(web).getGoBackInvocations());
 
@@ -140,7 +141,7 @@ public class OrderTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("訂單不存在", ShadowToast.getTextOfLatestToast());
-        assertTrue(!loading.isShowing());
+        assertFalse(loading.isShowing());
     }
 
     @Test

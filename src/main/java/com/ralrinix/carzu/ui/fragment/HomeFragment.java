@@ -178,7 +178,7 @@ public class HomeFragment extends XBaseFragment {
     @Event({R.id.bt_sarch})
     private void onClick(View v) {
         if (v.getId() == R.id.bt_sarch) {
-            FloatEditorActivity.openDefaultEditor(getActivity(), editorCallback3,
+            FloatEditorActivity.openDefaultEditor(getActivity(), editorCallback,
                     inputCheckRule
             );
         }
@@ -193,7 +193,7 @@ public class HomeFragment extends XBaseFragment {
     @ViewInject(R.id.recycle_top)
     private RecyclerView recycleTop;
 
-    EditorCallback editorCallback3 = new EditorCallback() {
+    EditorCallback editorCallback = new EditorCallback() {
         @Override
         public void onCancel() {
 
@@ -209,7 +209,7 @@ public class HomeFragment extends XBaseFragment {
         public void onAttached(ViewGroup root) {
             ((TextView) root.findViewById(DefaultEditorHolder.DEFAULT_TITLE)).setText(
                     "");
-            EditText et = ((EditText) root.findViewById(DefaultEditorHolder.DEFAULT_ID_WRITE));
+            EditText et = root.findViewById(DefaultEditorHolder.DEFAULT_ID_WRITE);
             et.setHint(R.string.input_hint_car);
             if (!TextUtils.isEmpty(keyword)) {
                 et.setText(keyword);

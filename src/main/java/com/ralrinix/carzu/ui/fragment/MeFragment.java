@@ -77,17 +77,17 @@ public class MeFragment extends XBaseFragment {
     private TextView tvCardZ;
 
     private void initViews(View view) {
-        mIvHead = (RoundedImageView) view.findViewById(R.id.iv_head);
-        mTvUserName = (TextView) view.findViewById(R.id.tv_user_name);
-        mTvMobile = (TextView) view.findViewById(R.id.tv_mobile);
-        mEtName = (TextView) view.findViewById(R.id.et_name);
-        mEtEmail = (TextView) view.findViewById(R.id.et_email);
-        mTvSheng = (TextView) view.findViewById(R.id.tv_sheng);
-        mTvCity = (TextView) view.findViewById(R.id.tv_city);
-        mEtPhone = (TextView) view.findViewById(R.id.et_phone);
+        mIvHead = view.findViewById(R.id.iv_head);
+        mTvUserName = view.findViewById(R.id.tv_user_name);
+        mTvMobile = view.findViewById(R.id.tv_mobile);
+        mEtName = view.findViewById(R.id.et_name);
+        mEtEmail = view.findViewById(R.id.et_email);
+        mTvSheng = view.findViewById(R.id.tv_sheng);
+        mTvCity = view.findViewById(R.id.tv_city);
+        mEtPhone = view.findViewById(R.id.et_phone);
 
-        mTvRecode = (TextView) view.findViewById(R.id.tv_recode);
-        mTvBao = (TextView) view.findViewById(R.id.tv_bao);
+        mTvRecode = view.findViewById(R.id.tv_recode);
+        mTvBao = view.findViewById(R.id.tv_bao);
     }
 
     private String shengID;

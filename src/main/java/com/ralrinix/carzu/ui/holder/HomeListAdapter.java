@@ -39,11 +39,11 @@ public class HomeListAdapter extends IViewHolder {
 
         @Override
         protected void initView(View itemView) {
-            mIvPic = (RoundedImageView) itemView.findViewById(R.id.iv_pic);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvPql = (TextView) itemView.findViewById(R.id.tv_pql);
-            mTvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
+            mIvPic = itemView.findViewById(R.id.iv_pic);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            tvPql = itemView.findViewById(R.id.tv_pql);
+            mTvPrice = itemView.findViewById(R.id.tv_price);
+            tvNum = itemView.findViewById(R.id.tv_num);
         }
 
         @Override

@@ -72,8 +72,8 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.BaseHo
 
         public BaseHolder(View itemView) {
             super(itemView);
-            mIvPic = (RoundedImageView) itemView.findViewById(R.id.iv_top);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+            mIvPic = itemView.findViewById(R.id.iv_top);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
         }
     }
 

@@ -49,14 +49,14 @@ public class OrderHolder extends IViewHolder {
 
         @Override
         protected void initView(View itemView) {
-            btXuCar = (TextView) itemView.findViewById(R.id.bt_xu_car);
-            btHuanCar = (TextView) itemView.findViewById(R.id.bt_huan_car);
-            mTvCarName = (TextView) itemView.findViewById(R.id.tv_car_name);
-            mIvPic = (ImageView) itemView.findViewById(R.id.iv_pic);
-            mTvStart = (TextView) itemView.findViewById(R.id.tv_start);
-            mTvEnd = (TextView) itemView.findViewById(R.id.tv_end);
-            mTvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            mTvStatus = (TextView) itemView.findViewById(R.id.tv_status);
+            btXuCar = itemView.findViewById(R.id.bt_xu_car);
+            btHuanCar = itemView.findViewById(R.id.bt_huan_car);
+            mTvCarName = itemView.findViewById(R.id.tv_car_name);
+            mIvPic = itemView.findViewById(R.id.iv_pic);
+            mTvStart = itemView.findViewById(R.id.tv_start);
+            mTvEnd = itemView.findViewById(R.id.tv_end);
+            mTvPrice = itemView.findViewById(R.id.tv_price);
+            mTvStatus = itemView.findViewById(R.id.tv_status);
         }
 
         @Override

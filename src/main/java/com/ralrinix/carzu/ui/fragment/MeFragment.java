@@ -14,6 +14,7 @@ import com.base.frame.utils.XToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -197,7 +198,7 @@ public class MeFragment extends XBaseFragment {
                                         .isCamera(true)
                                         .maxSelectNum(6)
                                         .minSelectNum(1)
-                                        .selectionMode(2)
+                                        .selectionMode(PictureConfig.MULTIPLE)
                                         .imageSpanCount(4)
                                         .isPreviewImage(false)
                                         .isEnableCrop(false)
@@ -263,7 +264,7 @@ public class MeFragment extends XBaseFragment {
                                         .isCamera(true)
                                         .maxSelectNum(6)
                                         .minSelectNum(1)
-                                        .selectionMode(2)
+                                        .selectionMode(PictureConfig.MULTIPLE)
                                         .imageSpanCount(4)
                                         .isPreviewImage(false)
                                         .isEnableCrop(false)
@@ -329,7 +330,7 @@ public class MeFragment extends XBaseFragment {
                                         .isCamera(true)
                                         .maxSelectNum(6)
                                         .minSelectNum(1)
-                                        .selectionMode(2)
+                                        .selectionMode(PictureConfig.MULTIPLE)
                                         .imageSpanCount(4)
                                         .isPreviewImage(false)
                                         .isEnableCrop(false)

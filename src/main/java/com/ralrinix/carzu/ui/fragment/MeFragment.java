@@ -165,8 +165,8 @@ public class MeFragment extends XBaseFragment {
             case R.id.bt_card_f:
                 from = "3";
                 DialogUtils.showPhotoDialog(getActivity(),
-                        (choise, dataPort) -> {
-                            if (choise.equals("1")) {
+                        (type, data) -> {
+                            if (type.equals("1")) {
                                 // 拍照
                                 PictureSelector.create(getActivity())
                                         .openCamera(PictureMimeType.ofImage())
@@ -231,8 +231,8 @@ public class MeFragment extends XBaseFragment {
             case R.id.bt_card_z:
                 from = "2";
                 DialogUtils.showPhotoDialog(getActivity(),
-                        (choise, dataPort) -> {
-                            if (choise.equals("1")) {
+                        (type, data) -> {
+                            if (type.equals("1")) {
                                 // 拍照
                                 PictureSelector.create(getActivity())
                                         .openCamera(PictureMimeType.ofImage())
@@ -297,8 +297,8 @@ public class MeFragment extends XBaseFragment {
             case R.id.iv_head://上传个人头像
                 from = "1";
                 DialogUtils.showPhotoDialog(getActivity(),
-                        (choise, dataPort) -> {
-                            if (choise.equals("1")) {
+                        (type, data) -> {
+                            if (type.equals("1")) {
                                 // 拍照
                                 PictureSelector.create(getActivity())
                                         .openCamera(PictureMimeType.ofImage())

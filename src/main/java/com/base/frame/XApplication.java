@@ -56,7 +56,7 @@ public class XApplication extends Application {
         return mInstance;
     }
 
-    public static List<Activity> getActivities() {
-        return new ArrayList<>(mInstance.mActivities);
+    public List<Activity> getActivities() {
+        return new ArrayList<>(mActivities);
     }
 }

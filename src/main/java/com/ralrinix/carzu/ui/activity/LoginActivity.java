@@ -41,8 +41,7 @@ public class LoginActivity extends XBaseActivity<ActivityLoginBinding> {
         binding.btnRegister.setOnClickListener(v -> XIntentUtil.redirectToNextActivity(LoginActivity.this, RegisterActivity.class));
 
         toolbar.setNavigationOnClickListener(v -> {
-            XApplication.instance();
-            for (Activity activity : XApplication.getActivities()) {
+            for (Activity activity : XApplication.instance().getActivities()) {
                 activity.finish();
             }
             finish();

@@ -76,7 +76,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> {
             @Override
             public void onPageSelected(int i) {
                 if (i != 0)
-                    StrUtils.isLogin(MainActivity.this);
+                    StrUtils.needLogin(MainActivity.this);
             }
 
             @Override

@@ -21,7 +21,7 @@ public class StrUtils {
      *
      * @return 未登录返回 true
      */
-    public static boolean isLogin(Context mContext) {
+    public static boolean needLogin(Context mContext) {
         if (TextUtils.isEmpty(XShareCacheUtils.getInstance().getString("TOKEN"))) {
             Bundle bundle = new Bundle();
             bundle.putString("isBack", "1");
@@ -34,7 +34,7 @@ public class StrUtils {
     /**
      * 是否登录
      */
-    public static boolean isLoginT() {
+    public static boolean isLogin() {
         if (TextUtils.isEmpty(XShareCacheUtils.getInstance().getString("TOKEN"))) {
             return false;
         }

@@ -46,14 +46,14 @@ public class CarTouBaoActivity extends XBaseActivity<ActivityCarTouBaoBinding> {
     @Override
     protected void initListener() {
         binding.btZuCar.setOnClickListener(v -> {
-            if (StrUtils.isLogin(this)) {
+            if (StrUtils.needLogin(this)) {
                 return;
             }
             XIntentUtil.redirectToNextActivity(CarTouBaoActivity.this, CarSureOrderActivity.class, "id", proId);
             finish();
         });
         binding.btJieCar.setOnClickListener(v -> {
-            if (StrUtils.isLogin(this)) {
+            if (StrUtils.needLogin(this)) {
                 return;
             }
             XIntentUtil.redirectToNextActivity(CarTouBaoActivity.this, CarSureOrderActivity.class, "id", proId);

@@ -96,7 +96,7 @@ public class MeFragment extends XBaseFragment {
 
     @Override
     protected void lazyLoad() {
-        if (StrUtils.isLoginT()) {
+        if (StrUtils.isLogin()) {
             RequestParams params = new RequestParams(Contrast.user_info);
             params.addBodyParameter("uid", XShareCacheUtils.getInstance().getString("UID"));
             XHttpUtils.post(getActivity(), params,

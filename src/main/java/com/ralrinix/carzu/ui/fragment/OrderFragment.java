@@ -65,7 +65,7 @@ public class OrderFragment extends XBaseFragment implements XRefreshLayout.PullL
 
     @Override
     protected void lazyLoad() {
-        if (StrUtils.isLoginT()) {
+        if (StrUtils.isLogin()) {
             RequestParams requestParams = new RequestParams(Contrast.orderList);
             XHttpUtils.postNo(getActivity(), requestParams, DialogUtils.showLoadingDialog(getActivity()), true, new XHttpResponseCallBack() {
                 @Override

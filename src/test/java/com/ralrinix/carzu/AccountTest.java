@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7-J9: log in, register and reset the password against the rental server's stand-in. */
+/** Log in, register and reset the password against the rental server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 browsing the car types and their cars, J3 searching by name in the floating editor. */
+/** Browsing the car types and their cars, searching by name in the floating editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // a tall screen shows a whole type's cars
 public class BrowseTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J4 car details, J5 terms, J6 insurance and the login gate on renting. */
+/** Car details, terms, insurance and the login gate on renting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // a tall screen shows a whole type's cars
 public class CarTest {

@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10-J14: confirm an order, pay, the orders list, renew, return; car 1 is Toyota Altis at 1200 a day. */
+/** Confirm an order, pay, the orders list, renew, return; car 1 is Toyota Altis at 1200 a day. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private static final String TODAY = LocalDate.now() + " " + LocalDate.now().plusDays(1);

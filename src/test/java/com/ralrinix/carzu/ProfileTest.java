@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** J15-J16: the 我的 page shows the logged-in user's profile (user/memberInfo) and saves edits to it (user/updateUserInfo). */
+/** The 我的 page shows the logged-in user's profile (user/memberInfo) and saves edits to it (user/updateUserInfo). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

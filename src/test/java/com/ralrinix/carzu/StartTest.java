@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the app starts as Android starts it, from the manifest, against the rental server's stand-in (README's start command). */
+/** The app starts as Android starts it, from the manifest, against the rental server's stand-in (README's start command). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

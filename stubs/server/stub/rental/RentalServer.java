@@ -8,7 +8,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,21 +27,19 @@ import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.ArrayList;
-import java.util.Base64;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 
 import fi.iki.elonen.NanoHTTPD;
 
 public class RentalServer extends NanoHTTPD {
-    //1x1 空白图片
-    private static final byte[] BLANK = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
     private static final char[] PASSWORD = "rental".toCharArray();
     private final Map<String, JsonObject> mUsers = new HashMap<>();
     private final Map<String, String> mPwds = new HashMap<>();
@@ -148,6 +150,21 @@ public class RentalServer extends NanoHTTPD {
         }
     }
 
+    //每张图一种颜色的实心图(车图 240x160, 车型图 80x80), 颜色按路径里的编号错开
+    private static byte[] image(String path) {
+        int n = Integer.parseInt("0" + path.replaceAll("\\D", ""));
+        boolean car = path.contains("car");
+        BufferedImage img = new BufferedImage(car ? 240 : 80, car ? 160 : 80, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) img.getRaster().getDataBuffer()).getData(), Color.HSBtoRGB(n * 0.618f % 1, 0.45f, 0.95f));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     //测试读取验证码
     public synchronized String lastCode(String mobile) {
         return mCodes.get(mobile);
@@ -157,7 +174,8 @@ public class RentalServer extends NanoHTTPD {
     public synchronized Response serve(IHTTPSession session) {
         String path = session.getUri();
         if (path.startsWith("/images/")) {
-            return newFixedLengthResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(BLANK), BLANK.length);
+            byte[] b = image(path);
+            return newFixedLengthResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(b), b.length);
         }
         if (path.startsWith("/uploads/")) {
             byte[] b = mUploads.get(path);
